@@ -1,0 +1,20 @@
+package app.di.navigation;
+
+import app.timetravel.router.TimeTravelRouter;
+import app.timetravel.router.TimeTravelRouterImpl;
+
+import com.midero.buybitcoin.ui.timetravel.view.TimeTravelActivity;
+
+import j.f0.d.o;
+
+public final class ActivityModule {
+
+    /**
+     * Builds a new TimeTravelRouterImpl around the given activity on each call. The cast only
+     * widens the type.
+     */
+    public final TimeTravelRouter provideTimeTravelRouter( TimeTravelActivity activity) {
+        o.d(activity, "activity");
+        return (TimeTravelRouter) (new TimeTravelRouterImpl(activity));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.navigation;
+
+import app.timetravel.router.TimeTravelRouter;
+
+import com.midero.buybitcoin.ui.timetravel.view.TimeTravelActivity;
+
+import f.c.c_2;
+import f.c.f_2;
+
+/**
+ * Asks activityProvider for the activity on every get and builds a router from it. Nothing is
+ * cached here.
+ */
+public final class TimeTravelRouterFactory implements c_2<TimeTravelRouter> {
+
+
+    /**
+     * Shared by get so that the module call and its non-null message stay in one place.
+     */
+    public static TimeTravelRouter provideTimeTravelRouter(ActivityModule activityModule, TimeTravelActivity activity) {
+        return f_2.c(activityModule.provideTimeTravelRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+    private final ActivityModule module;
+    private final i.a.a<TimeTravelActivity> activityProvider;
+
+
+    public TimeTravelRouterFactory(ActivityModule module, i.a.a<TimeTravelActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+
+    @Override
+    public TimeTravelRouter get() {
+        return provideTimeTravelRouter(module, activityProvider.get());
+    }
+}
