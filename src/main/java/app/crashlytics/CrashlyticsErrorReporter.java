@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import core.logging.ErrorLogger;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every error passed to ErrorLogger to Firebase Crashlytics as a recorded exception.
@@ -15,13 +15,13 @@ public final class CrashlyticsErrorReporter implements ErrorLogger {
     private final FirebaseCrashlytics crashlytics;
 
     public CrashlyticsErrorReporter(FirebaseCrashlytics firebaseCrashlytics) {
-        o.d(firebaseCrashlytics, "firebaseCrashlytics");
+        Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
         crashlytics = firebaseCrashlytics;
     }
 
     @Override
     public void log(Throwable throwable) {
-        o.d(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         crashlytics.recordException(throwable);
 
     }

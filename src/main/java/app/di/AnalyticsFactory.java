@@ -7,23 +7,23 @@ import app.shared.core.services.analytics.AnalyticsSource;
 /**
  * The Dagger factory responsible for creating {@link AnalyticsSource} dependency.
  */
-public final class AnalyticsFactory implements f.c.c_2<AnalyticsSource> {
+public final class AnalyticsFactory implements dagger.internal.Factory<AnalyticsSource> {
 
   /**
    * Held unresolved, so the FirebaseAnalytics instance is fetched on each get().
    */
-  private final i.a.a<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  public AnalyticsFactory(i.a.a<FirebaseAnalytics> analyticsProvider) {
+  public AnalyticsFactory(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static AnalyticsFactory create(i.a.a<FirebaseAnalytics> analyticsProvider) {
+  public static AnalyticsFactory create(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     return new AnalyticsFactory(analyticsProvider);
   }
 
   public static AnalyticsSource provideAnalytics(FirebaseAnalytics analytics) {
-    return f.c.f_2.c(AppModule2.INSTANCE.provideAnalytics(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule2.INSTANCE.provideAnalytics(analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

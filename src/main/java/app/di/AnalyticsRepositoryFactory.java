@@ -6,19 +6,19 @@ import app.shared.core.services.analytics.AnalyticsSource;
 /**
  * The Dagger factory responsible for creating {@link AnalyticsRepository} dependency.
  */
-public final class AnalyticsRepositoryFactory implements f.c.c_2<AnalyticsRepository> {
+public final class AnalyticsRepositoryFactory implements dagger.internal.Factory<AnalyticsRepository> {
 
   /**
    * Each get() pulls a value from analyticsSourceProvider. In AppComponentImpl that provider is
    * AnalyticsFactory itself, so each call wraps a new AnalyticsImpl.
    */
-  private final i.a.a<AnalyticsSource> analyticsSourceProvider;
+  private final javax.inject.Provider<AnalyticsSource> analyticsSourceProvider;
 
-  public AnalyticsRepositoryFactory(i.a.a<AnalyticsSource> analyticsSourceProvider) {
+  public AnalyticsRepositoryFactory(javax.inject.Provider<AnalyticsSource> analyticsSourceProvider) {
     this.analyticsSourceProvider = analyticsSourceProvider;
   }
 
-  public static AnalyticsRepositoryFactory create(i.a.a<AnalyticsSource> analyticsSourceProvider) {
+  public static AnalyticsRepositoryFactory create(javax.inject.Provider<AnalyticsSource> analyticsSourceProvider) {
     return new AnalyticsRepositoryFactory(analyticsSourceProvider);
   }
 
@@ -26,7 +26,7 @@ public final class AnalyticsRepositoryFactory implements f.c.c_2<AnalyticsReposi
    * Wraps the given source in a new AnalyticsRepositoryImpl.
    */
   public static AnalyticsRepository provideAnalyticsRepository(AnalyticsSource analyticsSource) {
-    return f.c.f_2.c(AppModule2.INSTANCE.provideAnalyticsRepository(analyticsSource), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule2.INSTANCE.provideAnalyticsRepository(analyticsSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

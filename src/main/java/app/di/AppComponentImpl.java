@@ -2,10 +2,10 @@ package app.di;
 
 import android.app.Application;
 
-import app.android.buybitcoin.data.AppStorage;
-import app.android.buybitcoin.data.CurrencyFormatter;
-import app.android.buybitcoin.data.DataCache;
-import app.android.buybitcoin.data.Store;
+import common.feature.app.data.AppStorage;
+import common.feature.app.data.CurrencyFormatter;
+import common.feature.app.data.DataCache;
+import common.feature.app.data.Store;
 import app.navigation.NavigatorImpl;
 import app.error.ErrorFragment;
 import app.error.ErrorFragmentBinder;
@@ -27,7 +27,7 @@ import app.di.navigation.TimeTravelFragmentComponent;
 import app.di.navigation.TimeTravelRouterFactory;
 import app.di.navigation.TimeTravelScreenComponent;
 import app.shared.core.config.remote.ConfigRepository;
-import app.shared.core.logging.ErrorLogger;
+import core.logging.ErrorLogger;
 import app.shared.core.services.analytics.AnalyticsRepository;
 import app.shared.core.services.analytics.AnalyticsSource;
 import app.shared.core.services.error.ErrorHandler;
@@ -60,33 +60,33 @@ public final class AppComponentImpl implements AppComponent {
 
   private final AppModule appModule;
 
-  private i.a.a<TimeTravelActivityComponent.Factory> activityBuilderProvider;
+  private javax.inject.Provider<TimeTravelActivityComponent.Factory> activityBuilderProvider;
 
-  private i.a.a<AnalyticsRepository> analyticsRepositoryImplProvider;
+  private javax.inject.Provider<AnalyticsRepository> analyticsRepositoryImplProvider;
 
-  private i.a.a<CurrencyFormatter> currencyPreferencesImplProvider;
+  private javax.inject.Provider<CurrencyFormatter> currencyPreferencesImplProvider;
 
-  private i.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private i.a.a<Store> provideSettingsProvider;
+  private javax.inject.Provider<Store> provideSettingsProvider;
 
-  private i.a.a<AppStorage> provideRateProvider;
+  private javax.inject.Provider<AppStorage> provideRateProvider;
 
-  private i.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private i.a.a<AnalyticsSource> analyticsSourceProvider;
+  private javax.inject.Provider<AnalyticsSource> analyticsSourceProvider;
 
-  private i.a.a<NumberFormat> numberFormatProvider;
+  private javax.inject.Provider<NumberFormat> numberFormatProvider;
 
-  private i.a.a<ErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-  private i.a.a<DataCache> dataCacheProvider;
+  private javax.inject.Provider<DataCache> dataCacheProvider;
 
-  private i.a.a<FirebaseRemoteConfig> remoteConfigProvider;
+  private javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  private i.a.a<ErrorLogger> errorLoggerProvider;
+  private javax.inject.Provider<ErrorLogger> errorLoggerProvider;
 
-  private i.a.a<ConfigRepository> configRepositoryProvider;
+  private javax.inject.Provider<ConfigRepository> configRepositoryProvider;
 
   /**
    * Instances come only from builder(). appModule is kept in a field because the nested components
@@ -107,8 +107,8 @@ public final class AppComponentImpl implements AppComponent {
    * A new injector is built from activityInjectorMap() on every call. The second map passed is
    * always empty.
    */
-  private f.b.e_2<Object> activityInjectors() {
-    return f.b.f_2.a(activityInjectorMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Object> activityInjectors() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   /**
@@ -121,49 +121,49 @@ public final class AppComponentImpl implements AppComponent {
     // Every get() returns a new ActivityComponentBuilder, so each activity injection gets its own
     // component.
     this.activityBuilderProvider =
-        new i.a.a<TimeTravelActivityComponent.Factory>() {
+        new javax.inject.Provider<TimeTravelActivityComponent.Factory>() {
           @Override
           public TimeTravelActivityComponent.Factory get() {
             return new ActivityComponentBuilder();
           }
         };
 
-    this.applicationProvider = f.c.d_2.a(applicationParam);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
 
     this.firebaseAnalyticsProvider =
-        f.c.b_2.b(ProvideFirebaseAnalyticsFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ProvideFirebaseAnalyticsFactory.create(appModuleParam, applicationProvider));
 
     // analyticsSourceProvider, numberFormatProvider and errorLoggerProvider are the bare
     // factories. All other app-level providers go through f.c.b_2.b.
     this.analyticsSourceProvider = AnalyticsFactory.create(firebaseAnalyticsProvider);
 
     this.analyticsRepositoryImplProvider =
-        f.c.b_2.b(AnalyticsRepositoryFactory.create(analyticsSourceProvider));
+        dagger.internal.DoubleCheck.provider(AnalyticsRepositoryFactory.create(analyticsSourceProvider));
 
-    this.numberFormatProvider = ProvideNumberFormatFactory.create(appModuleParam);
+    this.numberFormatProvider = ProvideUsCurrencyFormatFactory.create(appModuleParam);
 
     this.currencyPreferencesImplProvider =
-        f.c.b_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideCurrencyFormatterFactory.create(appModuleParam, numberFormatProvider));
 
-    this.errorHandlerProvider = f.c.b_2.b(ErrorHandlerFactory.create(applicationProvider));
+    this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(ErrorHandlerFactory.create(applicationProvider));
 
     this.dataCacheProvider =
-        f.c.b_2.b(ProvideDataCacheFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ProvideDataCacheFactory.create(appModuleParam, applicationProvider));
 
-    this.remoteConfigProvider = f.c.b_2.b(RemoteConfigFactory.create());
+    this.remoteConfigProvider = dagger.internal.DoubleCheck.provider(RemoteConfigFactory.create());
 
     this.errorLoggerProvider = ProvideErrorLoggerFactory.create(appModuleParam);
 
     // This needs remoteConfigProvider and errorLoggerProvider, so it must stay after both.
     this.configRepositoryProvider =
-        f.c.b_2.b(ConfigRepositoryFactory.create(remoteConfigProvider, errorLoggerProvider));
+        dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(remoteConfigProvider, errorLoggerProvider));
 
     this.provideSettingsProvider =
-        f.c.b_2.b(ProvideStoreFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ProvideStoreFactory.create(appModuleParam, applicationProvider));
 
     this.provideRateProvider =
-        f.c.b_2.b(ProvideAppStorageFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ProvideAppStorageFactory.create(appModuleParam, applicationProvider));
   }
 
   /**
@@ -171,7 +171,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private BackInTimeBuyBitcoinApplication injectBackInTimeBuyBitcoinApplication(
       BackInTimeBuyBitcoinApplication instance) {
-    f.b.d_2.a(instance, activityInjectors());
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, activityInjectors());
     return instance;
   }
 
@@ -179,13 +179,13 @@ public final class AppComponentImpl implements AppComponent {
    * TimeTravelActivity is the only activity registered at this level. The raw cast is needed
    * because the provider's generic type differs from the map's value type.
    */
-  private Map<Class<?>, i.a.a<f.b.b_2.a<?>>> activityInjectorMap() {
-    return Collections.<Class<?>, i.a.a<f.b.b_2.a<?>>>singletonMap(
-        TimeTravelActivity.class, (i.a.a) activityBuilderProvider);
+  private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
+    return Collections.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>singletonMap(
+        TimeTravelActivity.class, (javax.inject.Provider) activityBuilderProvider);
   }
 
   @Override
-  public void a(BackInTimeBuyBitcoinApplication backInTimeBuyBitcoinApplication) {
+  public void inject(BackInTimeBuyBitcoinApplication backInTimeBuyBitcoinApplication) {
     injectBackInTimeBuyBitcoinApplication(backInTimeBuyBitcoinApplication);
   }
 
@@ -199,13 +199,13 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AppComponent build() {
-      f.c.f_2.a(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
       return new AppComponentImpl(new AppModule(), application);
     }
 
     @Override
     public AppComponentBuilder application(Application application) {
-      this.application = f.c.f_2.b(application);
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
   }
@@ -217,8 +217,8 @@ public final class AppComponentImpl implements AppComponent {
   private final class ActivityComponentBuilder implements TimeTravelActivityComponent.Factory {
 
     @Override
-    public TimeTravelActivityComponent a(TimeTravelActivity arg0) {
-      f.c.f_2.b(arg0);
+    public TimeTravelActivityComponent create(TimeTravelActivity arg0) {
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new ActivityComponentImpl(new ActivityModule(), arg0);
     }
   }
@@ -233,17 +233,17 @@ public final class AppComponentImpl implements AppComponent {
 
     private final TimeTravelActivity activity;
 
-    private i.a.a<LoadingFragmentComponent.Builder> baseInjectorFactoryProvider;
+    private javax.inject.Provider<LoadingFragmentComponent.Builder> baseInjectorFactoryProvider;
 
-    private i.a.a<ErrorFragmentComponent.Builder> childInjectorFactoryProvider;
+    private javax.inject.Provider<ErrorFragmentComponent.Builder> childInjectorFactoryProvider;
 
-    private i.a.a<HomecomingFragmentComponent.Builder> homeComingInjectorFactoryProvider;
+    private javax.inject.Provider<HomecomingFragmentComponent.Builder> homeComingInjectorFactoryProvider;
 
-    private i.a.a<SplashFragmentComponent.Builder> splashInjectorFactoryProvider;
+    private javax.inject.Provider<SplashFragmentComponent.Builder> splashInjectorFactoryProvider;
 
-    private i.a.a<TimeTravelFragmentComponent.Builder> timeTravelInjectorFactoryProvider;
+    private javax.inject.Provider<TimeTravelFragmentComponent.Builder> timeTravelInjectorFactoryProvider;
 
-    private i.a.a<TimeTravelScreenComponent.Builder> timeTravelViewInjectorFactoryProvider;
+    private javax.inject.Provider<TimeTravelScreenComponent.Builder> timeTravelViewInjectorFactoryProvider;
 
     private ActivityComponentImpl(ActivityModule moduleParam, TimeTravelActivity activityParam) {
 
@@ -255,8 +255,8 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Rebuilt on each call, so every fragment injection gets a fresh injector over injectorMap().
      */
-    private f.b.e_2<Object> activityInjector() {
-      return f.b.f_2.a(injectorMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Object> activityInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -267,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final ActivityModule moduleParam, final TimeTravelActivity activityParam) {
 
       this.splashInjectorFactoryProvider =
-          new i.a.a<SplashFragmentComponent.Builder>() {
+          new javax.inject.Provider<SplashFragmentComponent.Builder>() {
             @Override
             public SplashFragmentComponent.Builder get() {
               return new SplashInjectorFactory();
@@ -275,7 +275,7 @@ public final class AppComponentImpl implements AppComponent {
           };
 
       this.timeTravelViewInjectorFactoryProvider =
-          new i.a.a<TimeTravelScreenComponent.Builder>() {
+          new javax.inject.Provider<TimeTravelScreenComponent.Builder>() {
             @Override
             public TimeTravelScreenComponent.Builder get() {
               return new TimeTravelViewInjectorFactory();
@@ -283,7 +283,7 @@ public final class AppComponentImpl implements AppComponent {
           };
 
       this.homeComingInjectorFactoryProvider =
-          new i.a.a<HomecomingFragmentComponent.Builder>() {
+          new javax.inject.Provider<HomecomingFragmentComponent.Builder>() {
             @Override
             public HomecomingFragmentComponent.Builder get() {
               return new HomeComingInjectorFactory();
@@ -291,7 +291,7 @@ public final class AppComponentImpl implements AppComponent {
           };
 
       this.timeTravelInjectorFactoryProvider =
-          new i.a.a<TimeTravelFragmentComponent.Builder>() {
+          new javax.inject.Provider<TimeTravelFragmentComponent.Builder>() {
             @Override
             public TimeTravelFragmentComponent.Builder get() {
               return new TimeTravelInjectorFactory();
@@ -299,7 +299,7 @@ public final class AppComponentImpl implements AppComponent {
           };
 
       this.childInjectorFactoryProvider =
-          new i.a.a<ErrorFragmentComponent.Builder>() {
+          new javax.inject.Provider<ErrorFragmentComponent.Builder>() {
             @Override
             public ErrorFragmentComponent.Builder get() {
               return new ChildInjectorFactory();
@@ -307,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
           };
 
       this.baseInjectorFactoryProvider =
-          new i.a.a<LoadingFragmentComponent.Builder>() {
+          new javax.inject.Provider<LoadingFragmentComponent.Builder>() {
             @Override
             public LoadingFragmentComponent.Builder get() {
               return new BaseInjectorFactory();
@@ -316,7 +316,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private TimeTravelActivity injectTimeTravelActivity(TimeTravelActivity instance) {
-      f.b.h.c_2.a(instance, activityInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, activityInjector());
       return instance;
     }
 
@@ -333,28 +333,28 @@ public final class AppComponentImpl implements AppComponent {
      * the type each builder accepts: TimeTravelFragment goes to the TimeTravelScreenComponent
      * builder and AmountBottomSheet to the TimeTravelFragmentComponent one.
      */
-    private Map<Class<?>, i.a.a<f.b.b_2.a<?>>> injectorMap() {
-      return f.c.e_2.<Class<?>, i.a.a<f.b.b_2.a<?>>>b(7)
-          .c(TimeTravelActivity.class, (i.a.a) activityBuilderProvider)
-          .c(SplashFragment.class, (i.a.a) splashInjectorFactoryProvider)
-          .c(TimeTravelFragment.class, (i.a.a) timeTravelViewInjectorFactoryProvider)
-          .c(HomeComingFragment.class, (i.a.a) homeComingInjectorFactoryProvider)
-          .c(AmountBottomSheet.class, (i.a.a) timeTravelInjectorFactoryProvider)
-          .c(ErrorFragment.class, (i.a.a) childInjectorFactoryProvider)
-          .c(LoadingFragment.class, (i.a.a) baseInjectorFactoryProvider)
-          .a();
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
+      return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(7)
+          .put(TimeTravelActivity.class, (javax.inject.Provider) activityBuilderProvider)
+          .put(SplashFragment.class, (javax.inject.Provider) splashInjectorFactoryProvider)
+          .put(TimeTravelFragment.class, (javax.inject.Provider) timeTravelViewInjectorFactoryProvider)
+          .put(HomeComingFragment.class, (javax.inject.Provider) homeComingInjectorFactoryProvider)
+          .put(AmountBottomSheet.class, (javax.inject.Provider) timeTravelInjectorFactoryProvider)
+          .put(ErrorFragment.class, (javax.inject.Provider) childInjectorFactoryProvider)
+          .put(LoadingFragment.class, (javax.inject.Provider) baseInjectorFactoryProvider)
+          .build();
     }
 
     @Override
-    public void a(TimeTravelActivity arg0) {
+    public void inject(TimeTravelActivity arg0) {
       injectTimeTravelActivity(arg0);
     }
 
     private final class SplashInjectorFactory implements SplashFragmentComponent.Builder {
 
       @Override
-      public SplashFragmentComponent a(SplashFragment arg0) {
-        f.c.f_2.b(arg0);
+      public SplashFragmentComponent create(SplashFragment arg0) {
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SplashInjectorImpl(arg0);
       }
     }
@@ -363,8 +363,8 @@ public final class AppComponentImpl implements AppComponent {
         implements TimeTravelScreenComponent.Builder {
 
       @Override
-      public TimeTravelScreenComponent a(TimeTravelFragment arg0) {
-        f.c.f_2.b(arg0);
+      public TimeTravelScreenComponent create(TimeTravelFragment arg0) {
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new TimeTravelViewInjectorImpl(arg0);
       }
     }
@@ -373,8 +373,8 @@ public final class AppComponentImpl implements AppComponent {
         implements HomecomingFragmentComponent.Builder {
 
       @Override
-      public HomecomingFragmentComponent a(HomeComingFragment arg0) {
-        f.c.f_2.b(arg0);
+      public HomecomingFragmentComponent create(HomeComingFragment arg0) {
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new HomeComingInjectorImpl(arg0);
       }
     }
@@ -382,8 +382,8 @@ public final class AppComponentImpl implements AppComponent {
     private final class BaseInjectorFactory implements LoadingFragmentComponent.Builder {
 
       @Override
-      public LoadingFragmentComponent a(LoadingFragment arg0) {
-        f.c.f_2.b(arg0);
+      public LoadingFragmentComponent create(LoadingFragment arg0) {
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new BaseInjectorImpl(arg0);
       }
     }
@@ -391,8 +391,8 @@ public final class AppComponentImpl implements AppComponent {
     private final class ChildInjectorFactory implements ErrorFragmentComponent.Builder {
 
       @Override
-      public ErrorFragmentComponent a(ErrorFragment arg0) {
-        f.c.f_2.b(arg0);
+      public ErrorFragmentComponent create(ErrorFragment arg0) {
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ChildInjectorImpl(arg0);
       }
     }
@@ -401,8 +401,8 @@ public final class AppComponentImpl implements AppComponent {
         implements TimeTravelFragmentComponent.Builder {
 
       @Override
-      public TimeTravelFragmentComponent a(AmountBottomSheet arg0) {
-        f.c.f_2.b(arg0);
+      public TimeTravelFragmentComponent create(AmountBottomSheet arg0) {
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new TimeTravelInjectorImpl(arg0);
       }
     }
@@ -428,13 +428,13 @@ public final class AppComponentImpl implements AppComponent {
        * except AmountBottomSheet's.
        */
       private SplashFragment injectSplashFragment(SplashFragment instance) {
-        f.b.h.e_2.a(instance, activityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityInjector());
         SplashFragmentInjector.injectViewModel(instance, splashViewModel());
         return instance;
       }
 
       @Override
-      public void a(SplashFragment arg0) {
+      public void inject(SplashFragment arg0) {
         injectSplashFragment(arg0);
       }
     }
@@ -446,9 +446,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class TimeTravelViewInjectorImpl implements TimeTravelScreenComponent {
       private final TimeTravelFragment fragment;
 
-      private i.a.a<TimeTravelFragment> fragmentProvider;
+      private javax.inject.Provider<TimeTravelFragment> fragmentProvider;
 
-      private i.a.a<androidx.lifecycle.g_2> timeTravelFragmentProvider;
+      private javax.inject.Provider<androidx.lifecycle.LifecycleCoroutineScope> timeTravelFragmentProvider;
 
       private TimeTravelViewInjectorImpl(TimeTravelFragment fragmentParam) {
         this.fragment = fragmentParam;
@@ -457,7 +457,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final TimeTravelFragment fragmentParam) {
-        this.fragmentProvider = f.c.d_2.a(fragmentParam);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
         this.timeTravelFragmentProvider = LifecycleOwnerFactory.create(fragmentProvider);
       }
 
@@ -475,19 +475,19 @@ public final class AppComponentImpl implements AppComponent {
             currencyPreferencesImplProvider.get(),
             errorHandlerProvider.get(),
             timeTravelDatePresenter(),
-            f.c.b_2.a(timeTravelFragmentProvider),
-            ProvideErrorLoggerFactory.provideErrorLogger(appModule),
+            dagger.internal.DoubleCheck.lazy(timeTravelFragmentProvider),
+            ProvideErrorLoggerFactory.proxyProvideErrorLogger(appModule),
             dataCacheProvider.get());
       }
 
       private TimeTravelFragment injectTimeTravelFragment(TimeTravelFragment instance) {
-        f.b.h.e_2.a(instance, activityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityInjector());
         TimeTravelFragmentInjector.injectViewModel(instance, timeTravelViewModel());
         return instance;
       }
 
       @Override
-      public void a(TimeTravelFragment arg0) {
+      public void inject(TimeTravelFragment arg0) {
         injectTimeTravelFragment(arg0);
       }
     }
@@ -527,13 +527,13 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private HomeComingFragment injectHomeComingFragment(HomeComingFragment instance) {
-        f.b.h.e_2.a(instance, activityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityInjector());
         HomeComingFragmentInjector.injectViewModel(instance, homeComingViewModel());
         return instance;
       }
 
       @Override
-      public void a(HomeComingFragment arg0) {
+      public void inject(HomeComingFragment arg0) {
         injectHomeComingFragment(arg0);
       }
     }
@@ -549,14 +549,14 @@ public final class AppComponentImpl implements AppComponent {
       private AmountBottomSheet injectAmountBottomSheet(AmountBottomSheet instance) {
         AmountBottomSheetInjector.injectNumberFormat(
             instance,
-            ProvideNumberFormatFactory.provideNumberFormat(appModule));
+            ProvideUsCurrencyFormatFactory.proxyProvideUsCurrencyFormat(appModule));
         AmountBottomSheetInjector.injectAnalyticsRepository(
             instance, analyticsRepositoryImplProvider.get());
         return instance;
       }
 
       @Override
-      public void a(AmountBottomSheet arg0) {
+      public void inject(AmountBottomSheet arg0) {
         injectAmountBottomSheet(arg0);
       }
     }
@@ -578,13 +578,13 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private ErrorFragment injectErrorFragment(ErrorFragment instance) {
-        f.b.h.e_2.a(instance, activityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityInjector());
         ErrorFragmentBinder.setViewModel(instance, errorViewModel());
         return instance;
       }
 
       @Override
-      public void a(ErrorFragment arg0) {
+      public void inject(ErrorFragment arg0) {
         injectErrorFragment(arg0);
       }
     }
@@ -598,15 +598,15 @@ public final class AppComponentImpl implements AppComponent {
        * directly.
        */
       private LoadingFragment injectLoadingFragment(LoadingFragment instance) {
-        f.b.h.e_2.a(instance, activityInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityInjector());
         LoadingFragmentBinder.setInternalRouter(instance, router());
         LoadingFragmentBinder.setCrashlytics(
-            instance, ProvideErrorLoggerFactory.provideErrorLogger(appModule));
+            instance, ProvideErrorLoggerFactory.proxyProvideErrorLogger(appModule));
         return instance;
       }
 
       @Override
-      public void a(LoadingFragment arg0) {
+      public void inject(LoadingFragment arg0) {
         injectLoadingFragment(arg0);
       }
     }

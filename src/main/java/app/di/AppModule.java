@@ -10,7 +10,7 @@ import common.feature.app.data.CurrencyFormatter;
 import common.feature.app.data.DataCache;
 import common.feature.app.data.Store;
 import app.crashlytics.CrashlyticsErrorReporter;
-import common.logging.core.errors.ErrorLogger;
+import core.logging.ErrorLogger;
 
 import java.text.NumberFormat;
 import java.util.Locale;

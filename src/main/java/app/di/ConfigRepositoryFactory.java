@@ -3,28 +3,28 @@ package app.di;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.shared.core.config.remote.ConfigRepository;
-import app.shared.core.logging.ErrorLogger;
+import core.logging.ErrorLogger;
 
 /**
  * The Dagger factory responsible for creating repository for remote config {@link ConfigRepository}
  * dependency.
  */
-public final class ConfigRepositoryFactory implements f.c.c_2<ConfigRepository> {
+public final class ConfigRepositoryFactory implements dagger.internal.Factory<ConfigRepository> {
 
   /**
    * Both providers are stored unresolved. Nothing is fetched from them until get().
    */
-  private final i.a.a<FirebaseRemoteConfig> remoteConfigProvider;
-  private final i.a.a<ErrorLogger> crashlyticsProvider;
+  private final javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider;
+  private final javax.inject.Provider<ErrorLogger> crashlyticsProvider;
 
   public ConfigRepositoryFactory(
-      i.a.a<FirebaseRemoteConfig> remoteConfigProvider, i.a.a<ErrorLogger> crashlyticsProvider) {
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider, javax.inject.Provider<ErrorLogger> crashlyticsProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.crashlyticsProvider = crashlyticsProvider;
   }
 
   public static ConfigRepositoryFactory create(
-      i.a.a<FirebaseRemoteConfig> remoteConfigProvider, i.a.a<ErrorLogger> crashlyticsProvider) {
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider, javax.inject.Provider<ErrorLogger> crashlyticsProvider) {
     return new ConfigRepositoryFactory(remoteConfigProvider, crashlyticsProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ConfigRepositoryFactory implements f.c.c_2<ConfigRepository> 
    * RemoteConfigModule.
    */
   public static ConfigRepository provideConfigRepository(FirebaseRemoteConfig remoteConfig, ErrorLogger crashlytics) {
-    return f.c.f_2.c(RemoteConfigModule.INSTANCE.provideConfigRepository(remoteConfig, crashlytics), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(RemoteConfigModule.INSTANCE.provideConfigRepository(remoteConfig, crashlytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di;
 
 import common.feature.app.data.CurrencyFormatter;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.text.NumberFormat;

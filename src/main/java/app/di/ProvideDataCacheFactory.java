@@ -4,7 +4,7 @@ import android.app.Application;
 
 import common.feature.app.data.DataCache;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

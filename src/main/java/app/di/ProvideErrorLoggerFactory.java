@@ -1,8 +1,8 @@
 package app.di;
 
-import common.logging.core.errors.ErrorLogger;
+import core.logging.ErrorLogger;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * The Dagger factory responsible for creating {@link FirebaseRemoteConfig} dependency.
  */
-public final class RemoteConfigFactory implements f.c.c_2<FirebaseRemoteConfig> {
+public final class RemoteConfigFactory implements dagger.internal.Factory<FirebaseRemoteConfig> {
 
   /**
    * The holder class defers creating the single factory until the first create(). JVM class
@@ -16,7 +16,7 @@ public final class RemoteConfigFactory implements f.c.c_2<FirebaseRemoteConfig> 
   }
 
   public static FirebaseRemoteConfig provideRemoteConfig() {
-    return f.c.f_2.c(RemoteConfigModule.INSTANCE.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(RemoteConfigModule.INSTANCE.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -6,7 +6,7 @@ import com.midero.buybitcoin.R;
 
 import app.remoteconfig.AdsConfig;
 import app.shared.core.config.remote.ConfigRepository;
-import app.shared.core.logging.ErrorLogger;
+import core.logging.ErrorLogger;
 
 /**
  * Stateless holder reached through INSTANCE by RemoteConfigFactory and ConfigRepositoryFactory.

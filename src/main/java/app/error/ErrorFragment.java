@@ -13,16 +13,16 @@ import bitcoin.backintime.com.backintimebuybitcoin.databinding.FragmentErrorBind
 
 import com.midero.buybitcoin.R;
 
-import f.b.h.d_2;
+import dagger.android.support.DaggerFragment;
 
-import j.f0.d.j_2;
-import j.f0.d.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error screen bound to ErrorViewModel. viewModel must be set through ErrorFragmentBinder before
  * the view is inflated.
  */
-public final class ErrorFragment extends d_2 {
+public final class ErrorFragment extends DaggerFragment {
 
 
     public static final Companion companion = new Companion(null);
@@ -31,7 +31,7 @@ public final class ErrorFragment extends d_2 {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,8 +51,8 @@ public final class ErrorFragment extends d_2 {
 
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.d(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so container only supplies layout params and the returned root is
         // not added here.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater,
@@ -60,15 +60,15 @@ public final class ErrorFragment extends d_2 {
                 container,
                 false
         );
-        o.c(binding, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026ontainer, false\n        )");
         FragmentErrorBinding fragmentBinding = (FragmentErrorBinding) binding;
         ErrorViewModel errorViewModel = this.viewModel;
         if (errorViewModel == null) {
-            o.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         fragmentBinding.setViewModel(errorViewModel);
         View root = fragmentBinding.getRoot();
-        o.c(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

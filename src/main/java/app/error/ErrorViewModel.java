@@ -4,7 +4,7 @@ import app.navigation.Navigator;
 
 import core.feature.tracking.AmountEventTracker;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorViewModel {
 
@@ -13,8 +13,8 @@ public final class ErrorViewModel {
     private final Navigator router;
 
     public ErrorViewModel( AmountEventTracker tracker,  Navigator router) {
-        o.d(tracker, "tracker");
-        o.d(router, "router");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.tracker = tracker;
         this.router = router;
     }

@@ -17,10 +17,10 @@ import com.midero.buybitcoin.R;
 import app.timetravel.TimeTravelMachine;
 import core.logging.ErrorLogger;
 
-import f.b.h.d_2;
+import dagger.android.support.DaggerFragment;
 
-import j.f0.d.j_2;
-import j.f0.d.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ import java.io.IOException;
  * Shows R.drawable.car_animation, then opens the homecoming screen with the event from its
  * arguments. crashlytics and internalRouter come from LoadingFragmentBinder.
  */
-public final class LoadingFragment extends d_2 {
+public final class LoadingFragment extends DaggerFragment {
 
     public static final Companion companion = new Companion(null);
 
@@ -37,7 +37,7 @@ public final class LoadingFragment extends d_2 {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,11 +46,11 @@ public final class LoadingFragment extends d_2 {
          * closeWithResult reads back.
          */
         public final Fragment newInstance(TimeTravelMachine.TimeTravelEvent event) {
-            o.d(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra_result", HomeComingEventMapper.toHomeComingEvent(event));
             Fragment fragment = new LoadingFragment();
-            fragment.l1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -61,12 +61,12 @@ public final class LoadingFragment extends d_2 {
 
     private final void startLoadingAnimation(View view) {
         try {
-            pl.droidsonroids.gif.b_2 gifDrawable = new pl.droidsonroids.gif.b_2(D(), R.drawable.car_animation);
+            pl.droidsonroids.gif.b_2 gifDrawable = new pl.droidsonroids.gif.b_2(getResources(), R.drawable.car_animation);
             gifDrawable.i(1);
             gifDrawable.j(.8f);
 
             View imageView = view.findViewById(R.id.image_view);
-            o.c(imageView, "view.findViewById<View>(R.id.image_view)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById<View>(R.id.image_view)");
             imageView.setBackground(gifDrawable);
 
             // The callback ignores loopNumber and closes with the result.
@@ -96,7 +96,7 @@ public final class LoadingFragment extends d_2 {
      * Without arguments or without "extra_result", nothing happens and the screen stays open.
      */
     private final void closeWithResult() {
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             HomeComingEvent result = (HomeComingEvent) bundle.getParcelable("extra_result");
             if (result != null) {
@@ -107,16 +107,16 @@ public final class LoadingFragment extends d_2 {
     }
 
     @Override
-    public void E0(View view, Bundle savedInstanceState) {
-        o.d(view, "view");
-        super.E0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Needs the created view because the animation is attached to its R.id.image_view.
         startLoadingAnimation(view);
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.d(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false, so the inflated layout is returned without being added to
         // container.

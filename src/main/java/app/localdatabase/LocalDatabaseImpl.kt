@@ -2,6 +2,7 @@ package app.localdatabase
 
 import com.github.fenvavan.shared.database.models.TimeTravelEvent
 import app.serial.decode.c_2
+import app.serial.decode.decodeSerializableValue
 import g.a.a.h.b_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -67,7 +68,7 @@ class LocalDatabaseImpl : LocalDatabase {
                     val eventValue = events.a().d()
 
                     // Decode the snapshot value into a map of events keyed by name
-                    val decoded = g.a.a.a.m(
+                    val decoded = decodeSerializableValue(
                         serializer<Map<String, TimeTravelEvent>>(),
                         eventValue,
                         NullResultFunction

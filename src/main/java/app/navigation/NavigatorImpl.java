@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.timetravel.router.TimeTravelRouter;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigatorImpl implements Navigator {
 
@@ -10,7 +10,7 @@ public final class NavigatorImpl implements Navigator {
     private final TimeTravelRouter router;
 
     public NavigatorImpl(TimeTravelRouter internalRouter) {
-        o.d(internalRouter, "internalRouter");
+        Intrinsics.checkNotNullParameter(internalRouter, "internalRouter");
         this.router = internalRouter;
     }
 

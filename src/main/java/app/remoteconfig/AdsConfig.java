@@ -2,19 +2,19 @@ package app.remoteconfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import core.config.ads.AdsSettings;
+import app.shared.core.config.remote.ConfigRepository;
 import core.logging.ErrorLogger;
 
-import e.b.b.b.f.d_2;
-import e.b.b.b.f.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdsSettings backed by Firebase Remote Config. The constructor starts one fetch with the given
  * interval.
  */
-public final class AdsConfig implements AdsSettings {
+public final class AdsConfig implements ConfigRepository {
 
 
     private final FirebaseRemoteConfig remoteConfig;
@@ -23,8 +23,8 @@ public final class AdsConfig implements AdsSettings {
 
     public AdsConfig(FirebaseRemoteConfig firebaseRemoteConfig, ErrorLogger crashlytics, long fetchInterval) {
 
-        o.d(firebaseRemoteConfig, "firebaseRemoteConfig");
-        o.d(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "firebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.remoteConfig = firebaseRemoteConfig;
         this.crashlytics = crashlytics;
         this.fetchInterval = fetchInterval;
@@ -34,17 +34,17 @@ public final class AdsConfig implements AdsSettings {
 
     private final void fetchConfig() {
         remoteConfig.fetch(fetchInterval)
-                .b(new d_2<Void>() {
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public final void a(i_2<Void> task) {
-                        o.d(task, "task");
-                        if (task.p()) {
+                    public final void onComplete(Task<Void> task) {
+                        Intrinsics.checkNotNullParameter(task, "task");
+                        if (task.isSuccessful()) {
                             remoteConfig.b();
                         } else {
 
                             // Only a non-null exception is logged, so a failed task without one
                             // passes silently.
-                            Exception it = task.l();
+                            Exception it = task.getException();
                             if (it != null) {
                                 crashlytics.log(it);
 

@@ -13,14 +13,14 @@ class RepositoryImpl(
     }
 
     override suspend fun getCurrentBitcoinPrice(): Double {
-        val currentPrice = coinDeskService.getCurrentPrice()
+        val currentPrice = coinDeskService.getBitcoinCurrentPrice()
 
         // Gives NaN instead of throwing when there is no "USD" entry or its rate is null.
         return currentPrice.prices["USD"]?.rate?.toDouble() ?: Double.NaN
     }
 
     override suspend fun getBitcoinPriceByDate(date: String): Double {
-        val historicalPrices = coinDeskService.getHistoricalPrice(date)
+        val historicalPrices = coinDeskService.getBitcoinHistoricalPrice(date)
 
         // Takes whichever value the map yields first, whatever its key. An empty map gives NaN.
         return historicalPrices.prices.values.firstOrNull()?.toDouble() ?: Double.NaN

@@ -2,9 +2,9 @@ package app.timetravel
 
 import app.localdatabase.LocalDatabase
 import app.repository.Repository
-import k.a.e_2
-import k.a.n
-import k.a.o
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class TimeTravelMachineImpl(
     private val repository: Repository,
@@ -28,9 +28,9 @@ class TimeTravelMachineImpl(
             is LocalDatabase.EventLookup.NotFound -> {}
         }
 
-        // The shared eventWithNoPrice instance is returned when the clock is strictly past date.
-        // Only dates at or after now reach calculateProfit.
-        if (isInPast(date)) {
+        // The shared eventWithNoPrice instance is returned when date is not before the clock: such
+        // a date has no price yet. Only dates strictly before now reach calculateProfit.
+        if (!isInPast(date)) {
             return eventWithNoPrice
         }
 
@@ -38,8 +38,8 @@ class TimeTravelMachineImpl(
     }
 
     private fun formatTimestamp(date: Long): String {
-        return o.b(e_2.k_4.a(date), n.b.a())
-            .d()
+        return Instant.fromEpochMilliseconds(date).toLocalDateTime(TimeZone.currentSystemDefault())
+            .date
             .toString()
     }
 

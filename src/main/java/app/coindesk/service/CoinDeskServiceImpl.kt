@@ -14,7 +14,7 @@ import io.ktor.client.features.logging.Logging
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.ContentType
-import io.ktor.http.URLProtocol
+import io.ktor.http.URLBuilder
 
 import kotlinx.serialization.json.Json
 
@@ -37,8 +37,10 @@ internal class CoinDeskServiceImpl : CoinDeskService {
         // Relative request paths below resolve against this host over HTTPS.
         defaultRequest {
             url {
-                protocol = URLProtocol.HTTPS
-                host = "api.coindesk.com"
+                val base = URLBuilder(System.getProperty("coindesk.url", "https://api.coindesk.com"))
+                protocol = base.protocol
+                host = base.host
+                port = base.port
             }
         }
     }

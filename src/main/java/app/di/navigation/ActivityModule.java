@@ -5,7 +5,7 @@ import app.timetravel.router.TimeTravelRouterImpl;
 
 import com.midero.buybitcoin.ui.timetravel.view.TimeTravelActivity;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityModule {
 
@@ -14,7 +14,7 @@ public final class ActivityModule {
      * widens the type.
      */
     public final TimeTravelRouter provideTimeTravelRouter( TimeTravelActivity activity) {
-        o.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return (TimeTravelRouter) (new TimeTravelRouterImpl(activity));
     }
 }

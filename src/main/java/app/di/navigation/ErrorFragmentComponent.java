@@ -2,13 +2,13 @@ package app.di.navigation;
 
 import app.error.ErrorFragment;
 
-import f.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment component typed to ErrorFragment. Builder uses the same type.
  */
-public interface ErrorFragmentComponent extends b_2<ErrorFragment> {
+public interface ErrorFragmentComponent extends AndroidInjector<ErrorFragment> {
 
     interface Builder
-            extends b_2.a<ErrorFragment> { }
+            extends AndroidInjector.Factory<ErrorFragment> { }
 }

@@ -2,12 +2,12 @@ package app.di.navigation;
 
 import com.midero.buybitcoin.ui.homecoming.view.HomeComingFragment;
 
-import f.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment component typed to HomeComingFragment. Builder uses the same type.
  */
-public interface HomecomingFragmentComponent extends b_2<HomeComingFragment> {
+public interface HomecomingFragmentComponent extends AndroidInjector<HomeComingFragment> {
 
-    interface Builder extends b_2.a<HomeComingFragment> { }
+    interface Builder extends AndroidInjector.Factory<HomeComingFragment> { }
 }

@@ -1,13 +1,13 @@
 package app.di.navigation;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.midero.buybitcoin.ui.timetravel.view.TimeTravelFragment;
 
-import j.f0.d.j_2;
-import j.f0.d.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleModule {
     public static final Companion companion = new Companion(null);
@@ -17,7 +17,7 @@ public abstract class LifecycleModule {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -25,11 +25,11 @@ public abstract class LifecycleModule {
          * Uses the fragment's view lifecycle owner, not the fragment itself. AndroidX throws if
          * the fragment has no view yet.
          */
-        public final g_2 provideViewLifecycleOwner( TimeTravelFragment fragment) {
-            o.d(fragment, "fragment");
+        public final LifecycleCoroutineScope provideViewLifecycleOwner( TimeTravelFragment fragment) {
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-            o.c(lifecycleOwner, "fragment.viewLifecycleOwner");
-            return m_2.a(lifecycleOwner);
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "fragment.viewLifecycleOwner");
+            return LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         }
     }
 }

@@ -1,39 +1,39 @@
 package app.di.navigation;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.midero.buybitcoin.ui.timetravel.view.TimeTravelFragment;
 
-import f.c.c_2;
-import f.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves TimeTravelFragment on every get, so the owner comes from that fragment's current view.
  * The view must exist by then.
  */
-public final class LifecycleOwnerFactory implements c_2<g_2> {
+public final class LifecycleOwnerFactory implements Factory<LifecycleCoroutineScope> {
 
 
-    private final i.a.a<TimeTravelFragment> fragmentProvider;
+    private final javax.inject.Provider<TimeTravelFragment> fragmentProvider;
 
-    public LifecycleOwnerFactory(i.a.a<TimeTravelFragment> fragmentProvider) {
+    public LifecycleOwnerFactory(javax.inject.Provider<TimeTravelFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
 
-    public static g_2 provideLifecycleOwner(TimeTravelFragment fragment) {
-        return f_2.c(LifecycleModule.companion.provideViewLifecycleOwner(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    public static LifecycleCoroutineScope provideLifecycleOwner(TimeTravelFragment fragment) {
+        return Preconditions.checkNotNull(LifecycleModule.companion.provideViewLifecycleOwner(fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Only wraps the provider. Nothing is resolved until get.
      */
-    public static LifecycleOwnerFactory create(i.a.a<TimeTravelFragment> fragmentProvider) {
+    public static LifecycleOwnerFactory create(javax.inject.Provider<TimeTravelFragment> fragmentProvider) {
         return new LifecycleOwnerFactory(fragmentProvider);
     }
 
     @Override
-    public g_2 get() {
+    public LifecycleCoroutineScope get() {
         return provideLifecycleOwner(fragmentProvider.get());
     }
 }

@@ -2,13 +2,13 @@ package app.di.navigation;
 
 import app.loadingscreen.LoadingFragment;
 
-import f.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment component typed to LoadingFragment. Builder uses the same type.
  */
-public interface LoadingFragmentComponent extends b_2<LoadingFragment> {
+public interface LoadingFragmentComponent extends AndroidInjector<LoadingFragment> {
 
     interface Builder
-            extends b_2.a<LoadingFragment> { }
+            extends AndroidInjector.Factory<LoadingFragment> { }
 }

@@ -2,13 +2,13 @@ package app.di.navigation;
 
 import com.midero.buybitcoin.ui.splash.view.SplashFragment;
 
-import f.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment component typed to SplashFragment. Builder uses the same type.
  */
-public interface SplashFragmentComponent extends b_2<SplashFragment> {
+public interface SplashFragmentComponent extends AndroidInjector<SplashFragment> {
 
     interface Builder
-            extends b_2.a<SplashFragment> { }
+            extends AndroidInjector.Factory<SplashFragment> { }
 }

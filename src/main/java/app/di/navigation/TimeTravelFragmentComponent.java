@@ -2,13 +2,13 @@ package app.di.navigation;
 
 import com.midero.buybitcoin.ui.timetravel.view.AmountBottomSheet;
 
-import f.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to AmountBottomSheet, not TimeTravelFragment. TimeTravelScreenComponent covers
  * TimeTravelFragment.
  */
-public interface TimeTravelFragmentComponent extends b_2<AmountBottomSheet> {
+public interface TimeTravelFragmentComponent extends AndroidInjector<AmountBottomSheet> {
 
-    interface Builder extends b_2.a<AmountBottomSheet> { }
+    interface Builder extends AndroidInjector.Factory<AmountBottomSheet> { }
 }

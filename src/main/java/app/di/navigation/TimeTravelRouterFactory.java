@@ -4,29 +4,29 @@ import app.timetravel.router.TimeTravelRouter;
 
 import com.midero.buybitcoin.ui.timetravel.view.TimeTravelActivity;
 
-import f.c.c_2;
-import f.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Asks activityProvider for the activity on every get and builds a router from it. Nothing is
  * cached here.
  */
-public final class TimeTravelRouterFactory implements c_2<TimeTravelRouter> {
+public final class TimeTravelRouterFactory implements Factory<TimeTravelRouter> {
 
 
     /**
      * Shared by get so that the module call and its non-null message stay in one place.
      */
     public static TimeTravelRouter provideTimeTravelRouter(ActivityModule activityModule, TimeTravelActivity activity) {
-        return f_2.c(activityModule.provideTimeTravelRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(activityModule.provideTimeTravelRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
     private final ActivityModule module;
-    private final i.a.a<TimeTravelActivity> activityProvider;
+    private final javax.inject.Provider<TimeTravelActivity> activityProvider;
 
 
-    public TimeTravelRouterFactory(ActivityModule module, i.a.a<TimeTravelActivity> activityProvider) {
+    public TimeTravelRouterFactory(ActivityModule module, javax.inject.Provider<TimeTravelActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

@@ -2,13 +2,13 @@ package app.di.navigation;
 
 import com.midero.buybitcoin.ui.timetravel.view.TimeTravelFragment;
 
-import f.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment component typed to TimeTravelFragment. Builder uses the same type.
  */
-public interface TimeTravelScreenComponent extends b_2<TimeTravelFragment> {
+public interface TimeTravelScreenComponent extends AndroidInjector<TimeTravelFragment> {
 
     interface Builder
-            extends b_2.a<TimeTravelFragment> { }
+            extends AndroidInjector.Factory<TimeTravelFragment> { }
 }

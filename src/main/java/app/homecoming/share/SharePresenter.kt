@@ -2,7 +2,7 @@ package app.homecoming.share
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ShareCompat
-import app.common.CurrencyFormatter
+import common.feature.app.data.CurrencyFormatter
 import app.common.HomeComingEvent
 import com.midero.buybitcoin.R
 import com.midero.buybitcoin.ui.homecoming.view.HomeComingFragment

@@ -36,8 +36,8 @@ fun <T> decodeSerializableValue(
     decodeDouble: (Any?) -> Double?
 ): T {
     // Fails fast on null, naming the type, unless strategy.descriptor.f() allows it.
-    require(value != null || strategy.descriptor.f()) {
-        "Value was null for non-nullable type ${strategy.descriptor.b()}"
+    require(value != null || strategy.descriptor.isNullable) {
+        "Value was null for non-nullable type ${strategy.descriptor.serialName}"
     }
 
     return ValueDecoder(value, decodeDouble).decodeSerializable(strategy)
@@ -143,8 +143,8 @@ private fun Any?.asString() = toString()
 
 fun SerialDescriptor.getElementIndexOrThrow(name: String): Int {
     // -3 marks a name the descriptor does not know
-    return when (val index = a(name)) {
-        -3 -> throw SerializationException("${b()} does not contain element with name '$name'")
+    return when (val index = getElementIndex(name)) {
+        -3 -> throw SerializationException("$serialName does not contain element with name '$name'")
         else -> index
     }
 }

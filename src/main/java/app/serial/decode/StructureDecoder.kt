@@ -12,7 +12,7 @@ fun ValueDecoder.structureDecoder(
     descriptor: SerialDescriptor,
     decodeDouble: (Any?) -> Double?
 ): CompositeDecoder =
-    when (descriptor.c() as StructureKind) {
+    when (descriptor.kind as StructureKind) {
         StructureKind.CLASS,
         StructureKind.OBJECT -> {
             (value as Map<*, *>).let { map ->
@@ -20,7 +20,7 @@ fun ValueDecoder.structureDecoder(
                     decodeDouble,
                     map.size,
                     { map.containsKey(it) },
-                    { self, index -> map[self.e(index)] }
+                    { self, index -> map[self.getElementName(index)] }
                 )
             }
         }

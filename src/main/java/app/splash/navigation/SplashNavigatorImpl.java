@@ -2,7 +2,7 @@ package app.splash.navigation;
 
 import app.timetravel.router.TimeTravelRouter;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashNavigatorImpl implements SplashNavigator {
 
@@ -10,7 +10,7 @@ public final class SplashNavigatorImpl implements SplashNavigator {
     private final TimeTravelRouter router;
 
     public SplashNavigatorImpl(TimeTravelRouter internalRouter) {
-        o.d(internalRouter, "internalRouter");
+        Intrinsics.checkNotNullParameter(internalRouter, "internalRouter");
         this.router = internalRouter;
     }
 

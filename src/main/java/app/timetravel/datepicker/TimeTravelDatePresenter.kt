@@ -23,8 +23,8 @@ class TimeTravelDatePresenter(
 
     override fun showTimeTravelDialog() {
         val dialog = AmountBottomSheet()
-        dialog.setTimeTravelFragment(fragment)
-        dialog.D1(activity.o(), AmountBottomSheet::class.java.name)
+        dialog.setAmountListener(fragment)
+        dialog.show(activity.supportFragmentManager, AmountBottomSheet::class.java.name)
     }
 
     /**
@@ -42,21 +42,21 @@ class TimeTravelDatePresenter(
      * onDateSelected runs only on the positive button, so dismissing the picker never calls it.
      */
     override fun showDatePicker(onDateSelected: (Long) -> Unit) {
-        val datePicker: MaterialDatePicker<Long> = MaterialDatePicker.Builder.c()
-            .d(
+        val datePicker: MaterialDatePicker<Long> = MaterialDatePicker.Builder.datePicker()
+            .setCalendarConstraints(
                 CalendarConstraints.Builder()
-                    .d(TimeTravelConfig.minDate())
-                    .b(TimeTravelConfig.maxDate())
-                    .e(DateRangeValidator())
-                    .c(TimeTravelConfig.maxDate())
-                    .a()
+                    .setStart(TimeTravelConfig.minDate())
+                    .setEnd(TimeTravelConfig.maxDate())
+                    .setValidator(DateRangeValidator())
+                    .setOpenAt(TimeTravelConfig.maxDate())
+                    .build()
             )
-            .e(TimeTravelConfig.maxDate())
-            .f("")
-            .a()
+            .setSelection(TimeTravelConfig.maxDate())
+            .setTitleText("")
+            .build()
 
-        datePicker.M1(DateSelectionListener(onDateSelected))
-        datePicker.D1(activity.o(), MaterialDatePicker::class.java.name)
+        datePicker.addOnPositiveButtonClickListener(DateSelectionListener(onDateSelected))
+        datePicker.show(activity.supportFragmentManager, MaterialDatePicker::class.java.name)
     }
 
     /**

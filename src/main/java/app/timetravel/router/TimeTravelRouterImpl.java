@@ -17,7 +17,7 @@ import com.midero.buybitcoin.ui.timetravel.view.TimeTravelFragment;
 
 import app.timetravel.TimeTravelMachine;
 
-import j.f0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every screen goes into R.id.container. Screens added on top use FragmentSetup.setUpForBackStack.
@@ -33,44 +33,44 @@ public final class TimeTravelRouterImpl implements TimeTravelRouter {
 
 
     public TimeTravelRouterImpl(TimeTravelActivity activity) {
-        o.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @Override
     public void showLoadingScreen(TimeTravelMachine.TimeTravelEvent event) {
-        o.d(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Fragment fragment = LoadingFragment.companion.newInstance(event);
         // FragmentSetup gets only the application context, never the activity.
         Context applicationContext = activity.getApplicationContext();
-        o.c(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         FragmentSetup.setUpForBackStack(fragment, applicationContext);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // Same transaction chain as showHomecoming and showErrorScreen, but without the goBack
         // step first.
-        fragmentManager.i()
-                .b(R.id.container, fragment)
-                .g(null)
-                .i();
+        fragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
 
     }
 
     @Override
     public void showHomecoming(HomeComingEvent event) {
-        o.d(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Fragment fragment = HomeComingFragment.companion.newInstance(event);
         Context applicationContext = activity.getApplicationContext();
-        o.c(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         FragmentSetup.setUpForBackStack(fragment, applicationContext);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        o.c(fragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
         // Runs the same step as goBack before adding the fragment. showLoadingScreen leaves that
         // step out.
-        fragmentManager.D0();
-        fragmentManager.i()
-                .b(R.id.container, fragment)
-                .g(null)
-                .i();
+        fragmentManager.popBackStack();
+        fragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -80,42 +80,42 @@ public final class TimeTravelRouterImpl implements TimeTravelRouter {
     public void showErrorScreen() {
         Fragment fragment = ErrorFragment.companion.newInstance();
         Context applicationContext = activity.getApplicationContext();
-        o.c(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         FragmentSetup.setUpForBackStack(fragment, applicationContext);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.i().b(R.id.container, fragment)
-                .g(null)
-                .i();
+        fragmentManager.beginTransaction().add(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void goBack() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.D0();
+        fragmentManager.popBackStack();
     }
 
     @Override
     public void showTimeTravel() {
         Fragment fragment = TimeTravelFragment.companion.newInstance();
         Context applicationContext = activity.getApplicationContext();
-        o.c(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         // Unlike the other screens, this one is set up as root and not added on top of the
         // existing stack.
         FragmentSetup.setUpAsRoot(fragment, applicationContext);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.i().o(R.id.container, fragment).i();
+        fragmentManager.beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
     public void resetToTimeTravel() {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        o.c(fragmentManager, "activity.supportFragmentManager");
-        fragmentManager.D0();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
+        fragmentManager.popBackStack();
         // Runs the goBack step, then installs a fresh TimeTravelFragment without the FragmentSetup
         // call that showTimeTravel makes.
-        fragmentManager.i().o(R.id.container, TimeTravelFragment.companion.newInstance())
-                .i();
+        fragmentManager.beginTransaction().replace(R.id.container, TimeTravelFragment.companion.newInstance())
+                .commit();
     }
 
 }

@@ -5,7 +5,7 @@ public final class e_2 {
   public static String a() {
     // Returns null instead of throwing when the class cannot load.
     try {
-      return j.e_2.g.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError error) {
       // The Kotlin runtime is not on the class path.
       return null;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.bitcoin.common.event.HomeComingEvent;
+import app.common.HomeComingEvent;
 
 import bitcoin.backintime.com.backintimebuybitcoin.databinding.FragmentHomeComingBinding;
 import bitcoin.backintime.com.backintimebuybitcoin.databinding.FragmentHomeComingEventBinding;

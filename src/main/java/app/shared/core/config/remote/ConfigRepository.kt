@@ -1,0 +1,6 @@
+package app.shared.core.config.remote
+
+interface ConfigRepository {
+
+    fun isAdsEnabled(): Boolean
+}

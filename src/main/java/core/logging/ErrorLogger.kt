@@ -1,0 +1,6 @@
+package core.logging
+
+interface ErrorLogger {
+
+    fun log(throwable: Throwable)
+}

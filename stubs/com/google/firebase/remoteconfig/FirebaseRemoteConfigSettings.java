@@ -1,0 +1,14 @@
+// Stand-in for Firebase Remote Config settings (not served): the empty settings RemoteConfigModule builds.
+package com.google.firebase.remoteconfig;
+
+public final class FirebaseRemoteConfigSettings {
+
+  private FirebaseRemoteConfigSettings() {}
+
+  public static final class Builder {
+
+    public FirebaseRemoteConfigSettings build() {
+      return new FirebaseRemoteConfigSettings();
+    }
+  }
+}
