@@ -1,6 +1,7 @@
 package com.midero.buybitcoin
 
 import android.content.Intent
+import android.view.View
 import app.error.ErrorFragment
 import app.loadingscreen.LoadingFragment
 import app.timetravel.TimeTravelConfig
@@ -32,9 +33,10 @@ class TimeTravelFlowTest {
 
     private fun events() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.map { it.name }
 
-    private fun travel(date: String, amount: String) {
+    private fun travel(date: String, amount: String?) {
         run.pickDate(date)
-        assertNull(run.enterAmount(amount))
+        if (amount != null) assertNull(run.enterAmount(amount))
+        else run.amountSheet!!.requireView().findViewById<View>(R.id.button_set_10).performClick()
         run.waitFor { run.screen is LoadingFragment }
         run.idleFor(Duration.ofSeconds(3))
     }
@@ -69,7 +71,8 @@ class TimeTravelFlowTest {
 
     @Test
     fun dayWithAStoredEventComesHomeWithThatEvent() {
-        travel("10/02/2013", "10")
+        travel("10/02/2013", null)
+        assertEquals("amount_preset", events().last())
         assertTrue(run.screen is HomeComingFragment)
         assertEquals("X", run.text(R.id.text_emoji))
         assertEquals("Silk Road closes", run.text(R.id.text_event))
@@ -97,5 +100,11 @@ class TimeTravelFlowTest {
         run.click(R.id.button_retry)
         assertTrue(run.screen is TimeTravelFragment)
         assertEquals("retry", events().last())
+    }
+
+    @Test
+    fun homecomingWithoutArgumentsShowsAnEmptyEvent() {
+        run.activity.supportFragmentManager.beginTransaction().add(R.id.container, HomeComingFragment()).commitNow()
+        assertEquals("", run.text(R.id.text_emoji))
     }
 }
