@@ -26,9 +26,6 @@ public final class b_2 {
 
     private static final Map<c_2, b_2> databases = new HashMap<>();
 
-    private boolean settingB;
-    private boolean settingC;
-
     private b_2() {
     }
 
@@ -36,12 +33,12 @@ public final class b_2 {
         return databases.computeIfAbsent(app, key -> new b_2());
     }
 
+    /** A setting of the SDK's (LocalDatabaseImpl turns it on); it changes nothing for a tree read from a file. */
     public void b(boolean enabled) {
-        settingB = enabled;
     }
 
+    /** Likewise a setting that changes nothing here. */
     public void c(boolean enabled) {
-        settingC = enabled;
     }
 
     /** A reference to the node at path ("a/b" walks child b of child a). */
