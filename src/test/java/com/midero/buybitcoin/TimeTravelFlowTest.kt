@@ -83,8 +83,9 @@ class TimeTravelFlowTest {
         run.pickDate("03/04/2015")
         assertEquals(run.activity.getString(R.string.error_set_amount_empty), run.enterAmount("").toString())
         assertEquals("Enter at least 1 US Dollar", run.enterAmount("0.5").toString())
+        assertEquals("Enter at least 1 US Dollar", run.enterAmount(".").toString())
         assertEquals(run.activity.getString(R.string.error_set_amount_rich), run.enterAmount("1000000").toString())
-        assertEquals(listOf("amount_empty", "amount_too_small", "amount_rich_warning"), events().takeLast(3))
+        assertEquals(listOf("amount_empty", "amount_too_small", "amount_too_small", "amount_rich_warning"), events().takeLast(4))
         assertNull(run.enterAmount("2000000"))
         run.waitFor { run.screen is LoadingFragment }
         assertNull(run.amountSheet)

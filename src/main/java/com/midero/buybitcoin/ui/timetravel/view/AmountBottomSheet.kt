@@ -87,8 +87,9 @@ class AmountBottomSheet : BottomSheetDialogFragment() {
 
         val text = editTextWrapper.editText?.text.toString()
         if (!TextUtils.isEmpty(text)) {
-            val number = text.toDouble()
-            // Anything below 1.0 is rejected, including 0, negatives and fractions like 0.5.
+            val number = text.toDoubleOrNull() ?: 0.0
+            // Anything below 1.0 is rejected, including 0, negatives, fractions like 0.5 and
+            // entries that are no number, such as a lone point.
             if (number < 1.0) {
                 editTextWrapper.error = getString(
                     R.string.error_set_amount_zero,
