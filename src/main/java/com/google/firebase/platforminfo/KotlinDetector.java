@@ -1,8 +1,8 @@
-package com.google.firebase.s;
+package com.google.firebase.platforminfo;
 
-public final class e_2 {
+public final class KotlinDetector {
 
-  public static String a() {
+  public static String detectVersion() {
     // Returns null instead of throwing when the class cannot load.
     try {
       return kotlin.KotlinVersion.CURRENT.toString();
