@@ -61,18 +61,18 @@ public final class LoadingFragment extends DaggerFragment {
 
     private final void startLoadingAnimation(View view) {
         try {
-            pl.droidsonroids.gif.b_2 gifDrawable = new pl.droidsonroids.gif.b_2(getResources(), R.drawable.car_animation);
-            gifDrawable.i(1);
-            gifDrawable.j(.8f);
+            pl.droidsonroids.gif.GifDrawable gifDrawable = new pl.droidsonroids.gif.GifDrawable(getResources(), R.drawable.car_animation);
+            gifDrawable.setLoopCount(1);
+            gifDrawable.setSpeed(.8f);
 
             View imageView = view.findViewById(R.id.image_view);
             Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById<View>(R.id.image_view)");
             imageView.setBackground(gifDrawable);
 
             // The callback ignores loopNumber and closes with the result.
-            gifDrawable.a(new pl.droidsonroids.gif.a() {
+            gifDrawable.addAnimationListener(new pl.droidsonroids.gif.AnimationListener() {
                 @Override
-                public final void a(int loopNumber) {
+                public final void onAnimationCompleted(int loopNumber) {
                     closeWithResult();
 
                 }

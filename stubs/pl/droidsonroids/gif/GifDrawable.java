@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class b_2 extends Drawable {
+public class GifDrawable extends Drawable {
 
     /** Browsers show a frame without a delay for 100 ms. */
     private static final int DEFAULT_FRAME_MILLIS = 100;
@@ -28,13 +28,13 @@ public class b_2 extends Drawable {
     private final long loopMillis;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<a> listeners = new CopyOnWriteArrayList<>();
+    private final List<AnimationListener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable endOfLoop = this::endLoop;
     private int loopCount;
     private float speed = 1f;
     private int loop;
 
-    public b_2(Resources res, int id) throws Resources.NotFoundException, IOException {
+    public GifDrawable(Resources res, int id) throws Resources.NotFoundException, IOException {
         byte[] gif;
         try (InputStream in = res.openRawResource(id)) {
             gif = in.readAllBytes();
@@ -65,8 +65,8 @@ public class b_2 extends Drawable {
 
     private void endLoop() {
         int finished = loop++;
-        for (a listener : listeners) {
-            listener.a(finished);
+        for (AnimationListener listener : listeners) {
+            listener.onAnimationCompleted(finished);
         }
         if (loopCount == 0 || loop < loopCount) {
             handler.postDelayed(endOfLoop, currentLoopMillis());
@@ -74,17 +74,17 @@ public class b_2 extends Drawable {
     }
 
     /** How many loops to play; 0 plays for ever. */
-    public void i(int loopCount) {
+    public void setLoopCount(int loopCount) {
         this.loopCount = loopCount;
     }
 
-    public void j(float speed) {
+    public void setSpeed(float speed) {
         this.speed = speed;
         handler.removeCallbacks(endOfLoop);
         handler.postDelayed(endOfLoop, currentLoopMillis());
     }
 
-    public void a(a listener) {
+    public void addAnimationListener(AnimationListener listener) {
         listeners.add(listener);
     }
 

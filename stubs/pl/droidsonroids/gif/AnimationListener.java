@@ -1,7 +1,7 @@
 // Stand-in for android-gif-drawable's AnimationListener: told the number of each finished loop.
 package pl.droidsonroids.gif;
 
-public interface a {
+public interface AnimationListener {
 
-    void a(int loopNumber);
+    void onAnimationCompleted(int loopNumber);
 }
