@@ -1,9 +1,10 @@
 package app.localdatabase
 
 import com.github.fenvavan.shared.database.models.TimeTravelEvent
-import app.serial.decode.c_2
 import app.serial.decode.decodeSerializableValue
-import g.a.a.h.b_2
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.database.DataSnapshot
+import dev.gitlive.firebase.database.database
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
@@ -11,13 +12,13 @@ import kotlinx.serialization.serializer
 
 class LocalDatabaseImpl : LocalDatabase {
 
-    private val database = b_2.a(c_2.a).apply {
-        b(true)
-        c(true)
+    private val database = Firebase.database.apply {
+        setPersistenceEnabled(true)
+        setLoggingEnabled(true)
     }
 
     private fun eventsFlow(): Flow<Map<String,TimeTravelEvent>> {
-        return EventsFlow(database.a("events").b())
+        return EventsFlow(database.reference("events").valueEvents)
     }
 
     override suspend fun getTimeEvent(eventName: String): LocalDatabase.EventLookup {
@@ -59,13 +60,13 @@ class LocalDatabaseImpl : LocalDatabase {
 
             override suspend fun emit(value: Any?) {
                 // Throws ClassCastException if the source emits any other type.
-                val events = value as g.a.a.h.a
+                val events = value as DataSnapshot
 
-                // When b() is false, an empty map is still emitted, so a lookup finishes with
+                // When exists is false, an empty map is still emitted, so a lookup finishes with
                 // NotFound instead of waiting for a later value.
-                if (events.b()) {
+                if (events.exists) {
 
-                    val eventValue = events.a().d()
+                    val eventValue = events.android.value
 
                     // Decode the snapshot value into a map of events keyed by name
                     val decoded = decodeSerializableValue(
