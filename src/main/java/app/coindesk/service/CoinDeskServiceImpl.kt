@@ -15,6 +15,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.ContentType
 import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
 
 import kotlinx.serialization.json.Json
 
@@ -37,10 +38,14 @@ internal class CoinDeskServiceImpl : CoinDeskService {
         // Relative request paths below resolve against this host over HTTPS.
         defaultRequest {
             url {
-                val base = URLBuilder(System.getProperty("coindesk.url", "https://api.coindesk.com"))
-                protocol = base.protocol
-                host = base.host
-                port = base.port
+                protocol = URLProtocol.HTTPS
+                host = "api.coindesk.com"
+                // The coindesk.url setting points the requests at another server instead.
+                System.getProperty("coindesk.url")?.let { URLBuilder(it) }?.let { base ->
+                    protocol = base.protocol
+                    host = base.host
+                    port = base.port
+                }
             }
         }
     }

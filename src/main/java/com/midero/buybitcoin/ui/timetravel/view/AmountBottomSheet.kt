@@ -88,8 +88,8 @@ class AmountBottomSheet : BottomSheetDialogFragment() {
         val text = editTextWrapper.editText?.text.toString()
         if (!TextUtils.isEmpty(text)) {
             val number = text.toDoubleOrNull() ?: 0.0
-            // Anything below 1.0 is rejected, including 0, negatives, fractions like 0.5 and
-            // entries that are no number, such as a lone point.
+            // Anything below 1.0 is rejected, including 0, negatives and fractions like 0.5.
+            // An entry that is no number, such as a lone point, counts as 0.
             if (number < 1.0) {
                 editTextWrapper.error = getString(
                     R.string.error_set_amount_zero,
