@@ -28,8 +28,8 @@ public final class RemoteConfigModule {
     FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
         .build();
 
-    firebaseRemoteConfig.m(configSettings);
-    firebaseRemoteConfig.n(R.xml.remote_config_defaults);
+    firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+    firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     return FirebaseRemoteConfig.getInstance();
   }
 

@@ -39,7 +39,7 @@ public final class AdsConfig implements ConfigRepository {
                     public final void onComplete(Task<Void> task) {
                         Intrinsics.checkNotNullParameter(task, "task");
                         if (task.isSuccessful()) {
-                            remoteConfig.b();
+                            remoteConfig.activate();
                         } else {
 
                             // Only a non-null exception is logged, so a failed task without one

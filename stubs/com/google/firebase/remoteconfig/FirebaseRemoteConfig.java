@@ -39,13 +39,13 @@ public final class FirebaseRemoteConfig {
     return INSTANCE;
   }
 
-  /** setConfigSettingsAsync: the empty settings RemoteConfigModule builds change nothing here. */
-  public void m(FirebaseRemoteConfigSettings settings) {
+  /** The empty settings RemoteConfigModule builds change nothing here. */
+  public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     Objects.requireNonNull(settings, "settings");
   }
 
-  /** setDefaultsAsync: replaces the defaults with the entries of a defaultsMap XML resource. */
-  public synchronized void n(int xmlResId) {
+  /** Replaces the defaults with the entries of a defaultsMap XML resource. */
+  public synchronized void setDefaultsAsync(int xmlResId) {
     Map<String, String> parsed = new HashMap<>();
     try (XmlResourceParser parser = application().getResources().getXml(xmlResId)) {
       String key = null;
@@ -96,8 +96,8 @@ public final class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
-  /** activate: the last fetched values become the active ones (once). */
-  public synchronized void b() {
+  /** The last fetched values become the active ones (once). */
+  public synchronized void activate() {
     if (fetched != null) {
       active = fetched;
       fetched = null;

@@ -73,16 +73,16 @@ public class DefaultHeartBeatInfo implements HeartBeatInfo {
   public HeartBeat getHeartBeatCode(String heartBeatTag) {
     long currentTimeMillis = System.currentTimeMillis();
     // Both checks use one timestamp so they judge the same instant.
-    boolean shouldSendSdk =
+    boolean d =
         storageProvider.get().shouldSendSdkHeartBeat(heartBeatTag, currentTimeMillis);
-    boolean shouldSendGlobal = storageProvider.get().shouldSendGlobalHeartBeat(currentTimeMillis);
+    boolean c = storageProvider.get().shouldSendGlobalHeartBeat(currentTimeMillis);
     // Both true gives COMBINED, only the global check GLOBAL, only the check for the tag SDK, and
     // neither NONE.
-    if (shouldSendSdk && shouldSendGlobal) {
+    if (d && c) {
       return HeartBeat.COMBINED;
-    } else if (shouldSendGlobal) {
+    } else if (c) {
       return HeartBeat.GLOBAL;
-    } else if (shouldSendSdk) {
+    } else if (d) {
       return HeartBeat.SDK;
     }
     return HeartBeat.NONE;
