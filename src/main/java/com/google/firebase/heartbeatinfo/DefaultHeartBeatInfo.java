@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 /** An implementation of {@link HeartBeatInfo} that provides heartbeat information. */
 public class DefaultHeartBeatInfo implements HeartBeatInfo {
 
-  private static final ThreadFactory THREAD_FACTORY = HeartBeatThreadFactory.getInstance();
+  private static final ThreadFactory THREAD_FACTORY = DefaultHeartBeatInfo::newThread;
 
   private Provider<HeartBeatInfoStorage> storageProvider;
   private final Set<HeartBeatConsumer> consumers;
@@ -52,7 +52,7 @@ public class DefaultHeartBeatInfo implements HeartBeatInfo {
     return Component.builder(HeartBeatInfo.class)
         .add(Dependency.required(Context.class))
         .add(Dependency.setOf(HeartBeatConsumer.class))
-        .factory(DefaultHeartBeatInfoFactory.getInstance())
+        .factory(DefaultHeartBeatInfo::create)
         .build();
   }
 

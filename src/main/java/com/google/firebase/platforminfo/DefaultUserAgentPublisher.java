@@ -22,7 +22,7 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
   public static Component<UserAgentPublisher> component() {
     return Component.builder(UserAgentPublisher.class)
         .add(Dependency.setOf(LibraryVersion.class))
-        .factory(DefaultUserAgentPublisherFactory.getInstance())
+        .factory(DefaultUserAgentPublisher::create)
         .build();
   }
 

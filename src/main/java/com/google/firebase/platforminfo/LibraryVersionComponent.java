@@ -26,7 +26,7 @@ public class LibraryVersionComponent {
   public static Component<?> fromContext(String libraryName, VersionExtractor<Context> extractor) {
     return Component.intoSetBuilder(LibraryVersion.class)
         .add(Dependency.required(Context.class))
-        .factory(LibraryVersionFactory.of(libraryName, extractor))
+        .factory(container -> extractVersion(libraryName, extractor, container))
         .build();
   }
 
