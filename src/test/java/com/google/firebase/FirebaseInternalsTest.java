@@ -70,8 +70,11 @@ public class FirebaseInternalsTest {
                 LibraryVersionComponent.fromContext("fire-pkg", c -> c.getPackageName()))
             .get(UserAgentPublisher.class);
 
-    String joined = "fire-core/20.0.1 fire-pkg/" + context.getPackageName();
-    assertEquals(joined, userAgent.getUserAgent());
+    // The runtime's set of versions has no fixed order, so either order of the two pairs is right.
+    String core = "fire-core/20.0.1";
+    String pkg = "fire-pkg/" + context.getPackageName();
+    String joined = userAgent.getUserAgent();
+    assertTrue(joined, joined.equals(core + " " + pkg) || joined.equals(pkg + " " + core));
     assertEquals(
         "",
         container(DefaultUserAgentPublisher.component())
